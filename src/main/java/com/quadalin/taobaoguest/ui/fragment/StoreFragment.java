@@ -540,7 +540,7 @@ public class StoreFragment extends BaseFragment implements OnRefreshLoadMoreList
         mBanner.stopAutoPlay();
     }
 
-    private void checkVersion() {
+    void checkVersion() {
 
         Api.getInstanceGson().appUpdate(FastData.getUserId()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Consumer<ApkModel>() {
             @Override

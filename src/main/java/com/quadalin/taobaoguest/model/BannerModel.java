@@ -1,0 +1,4 @@
+package com.quadalin.taobaoguest.model;
+
+public class BannerModel {
+}
