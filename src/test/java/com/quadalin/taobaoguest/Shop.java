@@ -1,5 +1,8 @@
 package com.quadalin.taobaoguest;
 
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,6 +12,13 @@ import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+
+import com.quadalin.taobaoguest.ui.activity.HomeActivity;
+import com.quadalin.taobaoguest.utils.FastData;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import shopserver.ShopServer;
 
@@ -21,6 +31,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public final class Shop {
     private static ShopServer server;
+    private static final List<ActivityController<?>> open = new ArrayList<>();
 
     private Shop() {
     }
@@ -32,6 +43,45 @@ public final class Shop {
             System.setProperty("api.base", server.getBaseUrl());
         }
         return server;
+    }
+
+    /** Creates, starts and resumes the activity for the intent, as the system does. */
+    public static <T extends Activity> T start(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        open.add(controller);
+        return controller.get();
+    }
+
+    /** The activity that the intent names, started. */
+    public static Activity start(Intent intent) throws Exception {
+        return start(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
+    }
+
+    /** Starts the app through the manifest's launch intent, with this user id kept (null: as found). */
+    public static HomeActivity home(String userId) throws Exception {
+        server();
+        if (userId != null) {
+            FastData.setUserId(userId);
+        }
+        Context context = RuntimeEnvironment.getApplication();
+        return (HomeActivity) start(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
+    }
+
+    /** The next activity intent that the app started, taken off the queue; null if none. */
+    public static Intent next() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** Destroys the activities that tests started, so none stays registered on the EventBus. */
+    public static void closeAll() {
+        for (ActivityController<?> controller : open) {
+            try {
+                controller.pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+                // already finished and destroyed by the app
+            }
+        }
+        open.clear();
     }
 
     /** Runs the main looper until the condition holds (server answers arrive on io threads). */
