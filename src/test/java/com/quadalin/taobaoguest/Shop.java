@@ -67,7 +67,7 @@ public final class Shop {
         return (HomeActivity) start(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
     }
 
-    /** The next activity intent that the app started, taken off the queue; null if none. */
+    /** The activity intent that the app started last, taken off the list; null if none. */
     public static Intent next() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }

@@ -1,7 +1,6 @@
 package com.quadalin.taobaoguest.ui.activity;
 
 import android.content.Context;
-import android.content.pm.PackageManager;
 import android.os.Bundle;
 
 import com.quadalin.taobaoguest.R;
@@ -16,12 +15,7 @@ import com.quadalin.taobaoguest.utils.ActivityUtils;
 public class MainActivity extends BaseActivity {
 
     public static boolean checkHasInstalledApp(Context context, String packageName) {
-        try {
-            context.getPackageManager().getPackageInfo(packageName, 0);
-            return true;
-        } catch (PackageManager.NameNotFoundException e) {
-            return false;
-        }
+        return LoadWebActivity.checkPackage(context, packageName);
     }
 
     @Override

@@ -30,11 +30,7 @@ public class KeplerApiManager {
                                     OpenAppAction action, int timeout)
             throws KeplerBufferOverflowException, JSONException {
         action.onStatus(1);
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-        if (!(context instanceof Activity)) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        }
-        context.startActivity(intent);
+        context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
         action.onStatus(0);
         return new KelperTask();
     }
