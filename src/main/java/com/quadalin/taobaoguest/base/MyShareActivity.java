@@ -11,7 +11,6 @@ import cn.sharesdk.wechat.friends.Wechat;
 import com.quadalin.taobaoguest.R;
 import com.quadalin.taobaoguest.adapter.PicAdatpter;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -39,9 +38,6 @@ public class MyShareActivity extends BaseActivity {
     @Override
     public void initDatas() {
         list = (List<String>) getIntent().getSerializableExtra("list_pic");
-        if (list == null) {
-            list = new ArrayList<>();
-        }
         RecyclerView recyclerView = findViewById(R.id.recyclerView);
         PicAdatpter adapter = new PicAdatpter(this);
         recyclerView.setAdapter(adapter);
