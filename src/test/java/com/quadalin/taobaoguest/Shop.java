@@ -72,8 +72,25 @@ public final class Shop {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
+    /** Points the app's server setting at a path that the server answers with 404, as when it fails; closeAll points it back. */
+    public static void failing() throws Exception {
+        System.setProperty("api.base", server().getBaseUrl() + "down/");
+    }
+
+    /** Takes a started activity through pause, stop, restart and resume, as leaving the app and coming back does. */
+    public static void leaveAndReturn(Activity activity) {
+        for (ActivityController<?> controller : open) {
+            if (controller.get() == activity) {
+                controller.pause().stop().restart().start().resume();
+            }
+        }
+    }
+
     /** Destroys the activities that tests started, so none stays registered on the EventBus. */
     public static void closeAll() {
+        if (server != null) {
+            System.setProperty("api.base", server.getBaseUrl());
+        }
         for (ActivityController<?> controller : open) {
             try {
                 controller.pause().stop().destroy();

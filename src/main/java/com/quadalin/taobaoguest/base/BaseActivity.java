@@ -5,6 +5,7 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
@@ -54,6 +55,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected int statusBarColor = 0;
     protected View statusBarView = null;
     private CustomDialog dialog;
+    private TDialog clipDialog;
     public CompositeDisposable mCompositeDisposable;
 
     @Subscribe
@@ -111,6 +113,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        clearDisposable();
     }
 
     /**
@@ -293,13 +296,13 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (primaryClip != null && primaryClip.getItemCount() > 0) {
             ClipData.Item item = primaryClip.getItemAt(0);
             CharSequence text = item.getText();
-            if (!TextUtils.isEmpty(text)) {
+            if (!TextUtils.isEmpty(text) && (clipDialog == null || !clipDialog.isAdded())) {
 
                 View view = View.inflate(this, R.layout.dialog_homenewgoods_view, null);
                 TextView tvtitle = view.findViewById(R.id.tvTitle);
                 tvtitle.setText(text);
 
-                new TDialog.Builder(getSupportFragmentManager())
+                clipDialog = new TDialog.Builder(getSupportFragmentManager())
                         .setScreenWidthAspect(this, 0.8f)
                         .setScreenHeightAspect(this, 0.6f)
                         .setDialogView(view)
@@ -313,11 +316,11 @@ public abstract class BaseActivity extends AppCompatActivity {
                                     case R.id.btnSubmit:
 
                                         Bundle bundle = new Bundle();
-                                        if (tvtitle.getText().toString().contains("mobile.yangkeduo.com")) {
+                                        if (tvtitle.getText().toString().contains("mobile.yangkeduo.com") && tvtitle.getText().toString().contains("goods_id=")) {
 
                                             bundle.putString("url", "http://www.shop.example/Wap/Taobao/goodsList2?keywords=" + tvtitle.getText().toString().split("goods_id=")[1] + "&user_id=" + FastData.getUserId());
                                             ActivityUtils.startActivityForBundleData(BaseActivity.this, LoadWebActivity.class, bundle);
-                                        } else if (tvtitle.getText().toString().contains("taobao.com")) {
+                                        } else if (tvtitle.getText().toString().contains("taobao.com") && tvtitle.getText().toString().contains("id=")) {
 
                                             bundle.putString("url", "http://www.shop.example/Wap/Taobao/goodsList2?keywords=" + tvtitle.getText().toString().split("id=")[1] + "&user_id=" + FastData.getUserId());
                                             ActivityUtils.startActivityForBundleData(BaseActivity.this, LoadWebActivity.class, bundle);
@@ -346,15 +349,15 @@ public abstract class BaseActivity extends AppCompatActivity {
                                     case R.id.ivpin:
 
                                         Bundle bundle2 = new Bundle();
-                                        if (tvtitle.getText().toString().contains("mobile.yangkeduo.com")) {
+                                        if (tvtitle.getText().toString().contains("mobile.yangkeduo.com") && tvtitle.getText().toString().contains("goods_id=")) {
 
                                             bundle2.putString("url", "http://www.shop.example/Wap/Pinduo/index?keywords=" + tvtitle.getText().toString().split("goods_id=")[1] + "&user_id=" + FastData.getUserId());
-                                        } else if (tvtitle.getText().toString().contains("taobao.com")) {
+                                        } else if (tvtitle.getText().toString().contains("taobao.com") && tvtitle.getText().toString().contains("id=")) {
 
                                             bundle2.putString("url", "http://www.shop.example/Wap/Pinduo/index?keywords=" + tvtitle.getText().toString().split("id=")[1] + "&user_id=" + FastData.getUserId());
                                         } else {
 
-                                            bundle2.putString("url", "http://www.shop.example/Wap/Pinduo/index?keywords=" + tvtitle.getText().toString() + "&user_id=" + FastData.getUserId());
+                                            bundle2.putString("url", "http://www.shop.example/Wap/Pinduo/index?keywords=" + Uri.encode(tvtitle.getText().toString()) + "&user_id=" + FastData.getUserId());
                                         }
                                         ActivityUtils.startActivityForBundleData(BaseActivity.this, LoadWebActivity.class, bundle2);
 
@@ -364,15 +367,15 @@ public abstract class BaseActivity extends AppCompatActivity {
                                 }
                             }
                         })
-                        .create()
-                        .show();
+                        .create();
+                clipDialog.show();
 
             }
         }
     }
 
     private void ParegetGoodsId(String keyword) {
-        Api.getInstanceGson().jiexi(FastData.getUserId(), keyword)
+        addDisposable(Api.getInstanceGson().jiexi(FastData.getUserId(), keyword)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Consumer<taoBaoLinkModel>() {
@@ -385,7 +388,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                                        ActivityUtils.startActivityForBundleData(BaseActivity.this, LoadWebActivity.class, bundle);
                                    } else {
                                        Bundle bundle = new Bundle();
-                                       bundle.putString("url", "http://www.shop.example/Wap/Taobao/goodsList2?keywords=" + keyword + "&user_id=" + FastData.getUserId());
+                                       bundle.putString("url", "http://www.shop.example/Wap/Taobao/goodsList2?keywords=" + Uri.encode(keyword) + "&user_id=" + FastData.getUserId());
                                        ActivityUtils.startActivityForBundleData(BaseActivity.this, LoadWebActivity.class, bundle);
                                    }
 
@@ -393,11 +396,10 @@ public abstract class BaseActivity extends AppCompatActivity {
                            }, new Consumer<Throwable>() {
                                @Override
                                public void accept(Throwable throwable) throws Exception {
-
-
+                                   ToastUtil.show("网络请求失败");
                                }
                            }
-                );
+                ));
     }
 
 

@@ -94,7 +94,7 @@ public class HomeDateModel implements Serializable {
      * Banner entry; all three values are plain text and none is checked, so any of them may be
      * null.
      */
-    public static class BannerBean {
+    public static class BannerBean implements Serializable {
 
         private String id;
         private String url;
@@ -126,9 +126,8 @@ public class HomeDateModel implements Serializable {
     }
 
     /**
-     * The only nested type that declares Serializable itself. sort, status and create_time are
-     * held as text, so ordering by sort compares strings unless parsed first. For example, "10"
-     * sorts before "9".
+     * sort, status and create_time are held as text, so ordering by sort compares strings unless
+     * parsed first. For example, "10" sorts before "9".
      */
     public static class KuaiBaoBean implements Serializable {
 
@@ -192,7 +191,7 @@ public class HomeDateModel implements Serializable {
      * Every price, sale count, rate and time here is a String. Parse before doing arithmetic, and
      * expect a NumberFormatException on empty or non-numeric text.
      */
-    public static class JhsBean {
+    public static class JhsBean implements Serializable {
 
         private String id;
         private String product_id;
@@ -532,7 +531,7 @@ public class HomeDateModel implements Serializable {
     /**
      * Category tile. Its logo, title and url are stored exactly as given.
      */
-    public static class CategoryBean {
+    public static class CategoryBean implements Serializable {
 
         private String logo;
         private String title;
@@ -566,7 +565,7 @@ public class HomeDateModel implements Serializable {
     /**
      * isselect is not set from any other field; it stays false until setIsselect is called.
      */
-    public static class CateListBean {
+    public static class CateListBean implements Serializable {
 
         private String main_name;
         private String cid;
@@ -605,7 +604,7 @@ public class HomeDateModel implements Serializable {
     /**
      * Ad entry holding only a url and a picture value, neither of them checked.
      */
-    public static class Ad2Bean {
+    public static class Ad2Bean implements Serializable {
 
         private String url;
         private String pic;

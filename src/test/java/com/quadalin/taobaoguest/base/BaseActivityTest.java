@@ -5,6 +5,7 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.text.TextUtils;
 
@@ -72,8 +73,12 @@ public class BaseActivityTest {
         assertEquals(LIST + "123456&user_id=1001",
                 tap("https://mobile.yangkeduo.com/goods.html?goods_id=123456", R.id.btnSubmit));
         assertEquals(LIST + "580000000002&user_id=1001", tap("【高腰显瘦牛仔裤女九分】快抢", R.id.btnSubmit));
-        assertEquals(LIST + "无此商品&user_id=1001", tap("无此商品", R.id.btnSubmit));
-        assertEquals("http://www.shop.example/Wap/Pinduo/index?keywords=坚果&user_id=1001", tap("坚果", R.id.ivpin));
+        assertEquals(LIST + Uri.encode("无此商品") + "&user_id=1001", tap("无此商品", R.id.btnSubmit));
+        assertEquals(LIST + Uri.encode("https://shop123.taobao.com/") + "&user_id=1001", tap("https://shop123.taobao.com/", R.id.btnSubmit));
+        String pin = "http://www.shop.example/Wap/Pinduo/index?keywords=";
+        assertEquals(pin + Uri.encode("坚果") + "&user_id=1001", tap("坚果", R.id.ivpin));
+        assertEquals(pin + Uri.encode("https://mobile.yangkeduo.com/mall_page.html") + "&user_id=1001",
+                tap("https://mobile.yangkeduo.com/mall_page.html", R.id.ivpin));
         assertNull(tap("京东好物", R.id.ivjingdong));
         assertEquals("暂不支持京东搜索", ShadowToast.getTextOfLatestToast());
         assertNull(Shop.next());

@@ -233,10 +233,12 @@ public class LoadWebActivity extends BaseActivity {
         public boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest request) {
             Log.i("TAG","url======-----"+request.getUrl().toString());
 
-            Log.i("TAG",request.getUrl().getHost());
+            Log.i("TAG","" + request.getUrl().getHost());
 
-            if (request.getUrl().toString().contains("back")){
-                webView.loadUrl(request.getUrl().getHost());
+            boolean intercepted = false;
+            if (request.getUrl().toString().contains("www.back")){
+                webView.stopLoading();
+                intercepted = true;
 
                 if (LoadWebActivity.this.webView.canGoBack()){
                     LoadWebActivity.this.webView.goBack();
@@ -256,6 +258,7 @@ public class LoadWebActivity extends BaseActivity {
                 String url = request.getUrl().toString();
                 String[] split = url.split("id/");
                 webView.stopLoading();
+                intercepted = true;
                 if (checkPackage(mContext, "com.taobao.taobao")) {
                     if (split.length == 1){
                         ToastUtil.show("无法进入此店铺");
@@ -301,6 +304,7 @@ public class LoadWebActivity extends BaseActivity {
             }
             if (request.getUrl().toString().contains(".wxhy")){
                 webView.stopLoading();
+                intercepted = true;
                 if (shareType.equals("taobao")){
                     getSharedata(2,"weixin");
                 }else if (shareType.equals("pinduo")){
@@ -311,6 +315,7 @@ public class LoadWebActivity extends BaseActivity {
             }
             if (request.getUrl().toString().contains("http://www.qq")){
                 webView.stopLoading();
+                intercepted = true;
                 if (shareType.equals("taobao")){
                     getSharedata(2,"qq");
                 }else if (shareType.equals("pinduo")){
@@ -322,16 +327,19 @@ public class LoadWebActivity extends BaseActivity {
 
             if (request.getUrl().toString().contains(".wxpyq")){
                 webView.stopLoading();
+                intercepted = true;
                 ToastUtil.show("暂不支持此分享");
             }
 
             if (request.getUrl().toString().contains("www.copy.com")){
                 webView.stopLoading();
+                intercepted = true;
                 getSharedata(1,"weixin");
             }
 
             if (request.getUrl().toString().contains("//www.qqkj.com/")){
                 webView.stopLoading();
+                intercepted = true;
                 if (shareType.equals("taobao")){
                     getSharedata(2,"qqzone");
                 }else if (shareType.equals("pinduo")){
@@ -343,6 +351,7 @@ public class LoadWebActivity extends BaseActivity {
 
             if (request.getUrl().toString().contains("/www.bctp")){
                 webView.stopLoading();
+                intercepted = true;
                 if (!permissionList.isEmpty()){
                     String[] permissions = permissionList.toArray(new String[permissionList.size()]);
                     ActivityCompat.requestPermissions(LoadWebActivity.this, permissions, 1);
@@ -353,6 +362,7 @@ public class LoadWebActivity extends BaseActivity {
             if (request.getUrl().toString().contains("&src=fklm_hltk&from=tool&sight=fklm")){
                 if (request.getUrl().toString().contains("&thispid=")){
                     webView.stopLoading();
+                    intercepted = true;
                     String url = request.getUrl().toString();
                     String[] split = url.split("thispid=");
                     String[] split1 = split[1].split("&src=fklm_hltk&from=tool&sight=fklm");
@@ -366,12 +376,14 @@ public class LoadWebActivity extends BaseActivity {
             }
             if (request.getUrl().toString().contains("s.click.taobao.com/t")){
                 webView.stopLoading();
+                intercepted = true;
                 openByUrl(request.getUrl().toString(),LoadWebActivity.this.webView,"YOUR_TAOBAO_PID");
             }
 
 
-            if (request.getUrl().getHost().contentEquals("mobile.yangkeduo.com")) {
+            if ("mobile.yangkeduo.com".equals(request.getUrl().getHost())) {
                 webView.stopLoading();
+                intercepted = true;
                 if (hasPinduoduo) {
                     String url = request.getUrl().toString();
                     String[] split = url.split("yangkeduo.com/");
@@ -394,6 +406,7 @@ public class LoadWebActivity extends BaseActivity {
 
             if (request.getUrl().toString().contains("utm_source=dla.meiliancheng.cn&utm_medium=tuiguang&utm_campaign=")){
                 webView.stopLoading();
+                intercepted = true;
                 KeplerAttachParameter keplerAttachParameter = new KeplerAttachParameter();
 
                 Bundle bundle = new Bundle();
@@ -442,7 +455,7 @@ public class LoadWebActivity extends BaseActivity {
 
 
 
-            return super.shouldOverrideUrlLoading(webView, request.getUrl().toString());
+            return intercepted || super.shouldOverrideUrlLoading(webView, request.getUrl().toString());
         }
 
         @Override
@@ -605,7 +618,7 @@ public class LoadWebActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         pageurl = getIntent().getStringExtra("url");
-        if (!TextUtils.isEmpty(pageurl)){
+        if (!TextUtils.isEmpty(pageurl) && webView.getUrl() == null){
             webView.loadUrl(getIntent().getStringExtra("url"));
             Log.i("TAG","pageurl=="+pageurl);
         }
@@ -635,6 +648,7 @@ public class LoadWebActivity extends BaseActivity {
                 Log.e("TAG", "保存失败");
                 e.printStackTrace();
             }catch (Exception e){
+                mSaveMessage = "图片保存失败！";
                 e.printStackTrace();
             }
             messageHandler.sendMessage(messageHandler.obtainMessage());
@@ -707,14 +721,16 @@ public class LoadWebActivity extends BaseActivity {
             fos.flush();
             fos.close();
         } catch (FileNotFoundException e) {
+            mSaveMessage = "图片保存失败！";
             e.printStackTrace();
         } catch (IOException e) {
+            mSaveMessage = "图片保存失败！";
             e.printStackTrace();
         }
 
         try {
             MediaStore.Images.Media.insertImage(context.getContentResolver(), file.getAbsolutePath(), "sharepics.jpg", null);
-        } catch (FileNotFoundException e) {
+        } catch (Exception e) {
             e.printStackTrace();
         }
         context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(file.getPath()))));
@@ -813,7 +829,7 @@ public class LoadWebActivity extends BaseActivity {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-
+                        ToastUtil.show("网络请求失败");
                     }
                 });
 

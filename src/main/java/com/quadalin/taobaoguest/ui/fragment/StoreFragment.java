@@ -224,6 +224,9 @@ public class StoreFragment extends BaseFragment implements OnRefreshLoadMoreList
         line_left.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (ad2 == null) {
+                    return;
+                }
                 if (!TextUtils.isEmpty(FastData.getToken())) {
                     Bundle bundle = new Bundle();
                     bundle.putString("url", ad2.get(0).getUrl() + "/user_id/" + FastData.getUserId());
@@ -243,6 +246,9 @@ public class StoreFragment extends BaseFragment implements OnRefreshLoadMoreList
         iv_right.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (ad2 == null) {
+                    return;
+                }
                 if (!TextUtils.isEmpty(FastData.getToken())) {
                     Bundle bundle = new Bundle();
                     bundle.putString("url", ad2.get(1).getUrl() + "/user_id/" + FastData.getUserId());
@@ -262,6 +268,9 @@ public class StoreFragment extends BaseFragment implements OnRefreshLoadMoreList
         iv_right_bottom.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (ad2 == null) {
+                    return;
+                }
                 if (!TextUtils.isEmpty(FastData.getToken())) {
                     Bundle bundle = new Bundle();
                     bundle.putString("url", ad2.get(2).getUrl() + "/user_id/" + FastData.getUserId());
@@ -315,7 +324,6 @@ public class StoreFragment extends BaseFragment implements OnRefreshLoadMoreList
     }
 
     private void JingDongLogin() {
-        FastData.setLoginJd(true);
         LoginListener callBack=new LoginListener(){
 
             @Override
@@ -359,7 +367,7 @@ public class StoreFragment extends BaseFragment implements OnRefreshLoadMoreList
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-
+                        ToastUtil.show("网络请求失败");
                     }
                 });
             }
@@ -492,6 +500,7 @@ public class StoreFragment extends BaseFragment implements OnRefreshLoadMoreList
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
+                ToastUtil.show("网络请求失败");
             }
         });
     }

@@ -85,7 +85,7 @@ public class SucaiFragment extends BaseFragment implements OnRefreshLoadMoreList
 
     @Override
     public void initDatas() {
-        // The dialog is hidden only in the list request's code 1 branch.
+        // The dialog is hidden once the list request is answered or fails.
         showDialog();
 
         InitRefreshUtils.initRefresh(refreshLayout);
@@ -176,7 +176,7 @@ public class SucaiFragment extends BaseFragment implements OnRefreshLoadMoreList
         // The banner and list requests are independent, and their responses can arrive in either
         // order. Work runs on io, and results are delivered on the main thread so views can be
         // touched.
-        Api.getInstanceGson().SucaiBanner("")
+        addDisposable(Api.getInstanceGson().SucaiBanner("")
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Consumer<SucaiBannerModel>() {
@@ -195,10 +195,10 @@ public class SucaiFragment extends BaseFragment implements OnRefreshLoadMoreList
                     public void accept(Throwable throwable) throws Exception {
 
                     }
-                });
+                }));
 
 
-        Api.getInstanceGson().getSucai(pagenum)
+        addDisposable(Api.getInstanceGson().getSucai(pagenum)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Consumer<SucaiDateModel>() {
@@ -220,15 +220,17 @@ public class SucaiFragment extends BaseFragment implements OnRefreshLoadMoreList
                             // pagenum "120".
                             pagenum = sucaiDateModel.getMin_id() + "";
                         } else {
+                            hideDialog();
                             ToastUtil.show(sucaiDateModel.getMsg());
                         }
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-
+                        hideDialog();
+                        ToastUtil.show("网络请求失败");
                     }
-                });
+                }));
 
     }
 

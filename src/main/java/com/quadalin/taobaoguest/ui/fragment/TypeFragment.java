@@ -88,7 +88,7 @@ public class TypeFragment extends BaseFragment {
 
         // The request runs on io, and its result is handled on the main thread so the adapters can
         // be updated.
-        Api.getInstanceGson().HomeCate("")
+        addDisposable(Api.getInstanceGson().HomeCate("")
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Consumer<CateModel>() {
@@ -114,15 +114,17 @@ public class TypeFragment extends BaseFragment {
                             rightTypeAdatpter.SetDate(child);
                             rightTypeAdatpter.notifyDataSetChanged();
                         }else {
+                            hideDialog();
                             ToastUtil.show(cateModel.getMsg());
                         }
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-
+                        hideDialog();
+                        ToastUtil.show("网络请求失败");
                     }
-                });
+                }));
     }
 
     @Override

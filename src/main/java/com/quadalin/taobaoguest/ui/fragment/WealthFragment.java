@@ -151,7 +151,7 @@ public class WealthFragment extends BaseFragment {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-
+                        ToastUtil.show("网络请求失败");
                     }
                 });
 

@@ -26,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -57,8 +58,9 @@ public class LoadWebActivityTest {
         return Shop.start(LoadWebActivity.class, intent.putExtra("tag", tag)).findViewById(R.id.webView);
     }
 
-    private static void click(WebView web, String url) {
-        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, new WebResourceRequest() {
+    /** Follows a link of the page; returns whether the app kept the WebView from loading it. */
+    private static boolean click(WebView web, String url) {
+        boolean kept = shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, new WebResourceRequest() {
             public Uri getUrl() {
                 return Uri.parse(url);
             }
@@ -84,6 +86,7 @@ public class LoadWebActivityTest {
             }
         });
         shadowOf(Looper.getMainLooper()).idle();
+        return kept;
     }
 
     private static Intent started() throws Exception {
@@ -100,21 +103,42 @@ public class LoadWebActivityTest {
 
     @Test
     public void loadsTheUrl() throws Exception {
-        assertEquals(PAGE + "/user_id/1001", shadowOf(open(PAGE + "/user_id/1001", null)).getLastLoadedUrl());
+        WebView web = open(PAGE + "/user_id/1001", null);
+        assertEquals(PAGE + "/user_id/1001", shadowOf(web).getLastLoadedUrl());
+        String next = "http://www.shop.example/Wap/Taobao/goodsList/type/3/user_id/1001";
+        web.loadUrl(next);
+        Shop.leaveAndReturn((LoadWebActivity) web.getContext());
+        assertEquals(next, shadowOf(web).getLastLoadedUrl());
+    }
+
+    @Test
+    public void onlyTheBackLinkLeavesAndLinksWithoutHostLoad() throws Exception {
+        WebView web = open(PAGE, null);
+        shadowOf(web).setCanGoBack(false);
+        assertFalse(click(web, "http://www.shop.example/Wap/User/feedback"));
+        assertFalse(click(web, "tel:10086"));
+        assertEquals(PAGE, shadowOf(web).getLastLoadedUrl());
+        assertFalse(((LoadWebActivity) web.getContext()).isFinishing());
+        assertTrue(click(web, "http://www.back.com/"));
+        assertTrue(((LoadWebActivity) web.getContext()).isFinishing());
     }
 
     @Test
     public void shareAndSaveLinks() throws Exception {
         WebView web = open(PAGE, null);
         String wenan = "每日坚果混合装30包\n原价：¥69.90\n券后价：¥49.90\n优惠券：20元\n抢购链接：" + PAGE + "/user_id/1001";
-        click(web, "http://www.shop.example/Wap/Taobao/share/itemid/580000000006/type/taobao.htm");
-        click(web, "http://www.shop.example/share.wxhy");
+        assertFalse(click(web, "http://www.shop.example/Wap/Taobao/share/itemid/580000000006/type/taobao.htm"));
+        assertTrue(click(web, "http://www.shop.example/share.wxhy"));
         assertEquals(wenan, sharedText());
         click(web, "http://www.copy.com/");
         assertEquals(wenan, sharedText());
         click(web, "http://www.bctp/");
         Shop.waitFor(() -> "图片保存成功！".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(new File(Environment.getExternalStorageDirectory(), "share/sharepics.jpg").length() > 0);
+        File saved = new File(Environment.getExternalStorageDirectory(), "share/sharepics.jpg");
+        assertTrue(saved.length() > 0);
+        assertTrue(saved.delete() && saved.mkdir());
+        click(web, "http://www.bctp/");
+        Shop.waitFor(() -> "图片保存失败！".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

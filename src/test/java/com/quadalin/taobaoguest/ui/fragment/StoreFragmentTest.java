@@ -17,6 +17,8 @@ import android.widget.TextView;
 
 import com.quadalin.taobaoguest.R;
 import com.quadalin.taobaoguest.Shop;
+import com.quadalin.taobaoguest.https.Api;
+import com.quadalin.taobaoguest.model.HomeDateModel;
 import com.quadalin.taobaoguest.ui.activity.LoadWebActivity;
 import com.quadalin.taobaoguest.ui.activity.MessageActivity;
 import com.quadalin.taobaoguest.utils.FastData;
@@ -32,6 +34,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDownloadManager;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -128,6 +134,26 @@ public class StoreFragmentTest {
         assertEquals(3, ((ViewGroup) a.findViewById(R.id.banner)).getChildCount());
         assertNotNull(((ImageView) a.findViewById(R.id.iv_left)).getDrawable());
         assertNotNull(((ImageView) a.findViewById(R.id.iv_right)).getDrawable());
+    }
+
+    @Test
+    public void homeDataSurvivesSerialization() throws Exception {
+        Shop.server();
+        HomeDateModel model = Api.getInstanceGson().IndexData("1001").blockingFirst();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        new ObjectOutputStream(out).writeObject(model);
+        HomeDateModel copy = (HomeDateModel) new ObjectInputStream(new ByteArrayInputStream(out.toByteArray())).readObject();
+        assertEquals(model.getAd2().get(2).getPic(), copy.getAd2().get(2).getPic());
+    }
+
+    @Test
+    public void adTapsBeforeHomeDataOpenNothing() throws Exception {
+        Shop.failing();
+        a = Shop.home("1001");
+        for (int id : new int[]{R.id.line_left, R.id.iv_right, R.id.iv_right_bottom}) {
+            a.findViewById(id).performClick();
+        }
+        assertNull(Shop.next());
     }
 
     @Test

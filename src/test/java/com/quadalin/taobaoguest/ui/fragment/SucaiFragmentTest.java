@@ -25,6 +25,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class SucaiFragmentTest {
@@ -91,6 +92,15 @@ public class SucaiFragmentTest {
         assertEquals(ALL, pull(-1));
         assertEquals(ALL.subList(0, 2), pull(1));
         assertEquals(ALL.subList(0, 4), pull(-1));
+    }
+
+    @Test
+    public void failedRequestHidesTheLoadingDialog() throws Exception {
+        Shop.failing();
+        HomeActivity home = Shop.home("1001");
+        home.findViewById(R.id.tvTabSucai).performClick();
+        assertTrue(home.getDialog().isShowing());
+        Shop.waitFor(() -> !home.getDialog().isShowing());
     }
 
     /** Drags the list down from its top (1: refresh) or up from its end (-1: load more). */

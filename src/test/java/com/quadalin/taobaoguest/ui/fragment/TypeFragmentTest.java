@@ -19,6 +19,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class TypeFragmentTest {
@@ -47,6 +48,15 @@ public class TypeFragmentTest {
         Intent web = Shop.next();
         assertEquals(LoadWebActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("http://www.shop.example/Wap/Taobao/cateGoods/pid/204/user_id/1001", web.getStringExtra("url"));
+    }
+
+    @Test
+    public void failedRequestHidesTheLoadingDialog() throws Exception {
+        Shop.failing();
+        HomeActivity home = Shop.home("1001");
+        home.findViewById(R.id.tvTabType).performClick();
+        assertTrue(home.getDialog().isShowing());
+        Shop.waitFor(() -> !home.getDialog().isShowing());
     }
 
     private static List<Boolean> picked(HomeActivity home, RecyclerView left) {
