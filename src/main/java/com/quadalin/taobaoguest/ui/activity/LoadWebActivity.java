@@ -634,12 +634,14 @@ public class LoadWebActivity extends BaseActivity {
         @Override
         public void run() {
             try {
-                mBitmap = BitmapFactory.decodeStream(getImageStream(filePath));
+                try (InputStream in = getImageStream(filePath)) {
+                    mBitmap = BitmapFactory.decodeStream(in);
+                }
                 if (!TextUtils.isEmpty(filePath)) {
                     URL url = new URL(filePath);
-                    InputStream is = url.openStream();
-                    mBitmap = BitmapFactory.decodeStream(is);
-                    is.close();
+                    try (InputStream is = url.openStream()) {
+                        mBitmap = BitmapFactory.decodeStream(is);
+                    }
                 }
                 saveFile(mBitmap);
                 Log.e("TAG", "保存成功");
@@ -676,6 +678,7 @@ public class LoadWebActivity extends BaseActivity {
         if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) {
             return conn.getInputStream();
         }
+        conn.disconnect();
         return null;
     }
 
@@ -715,11 +718,9 @@ public class LoadWebActivity extends BaseActivity {
 
         sharepath = file.getAbsolutePath();
         mSaveMessage = "图片保存成功！";
-        try {
-            FileOutputStream fos = new FileOutputStream(file);
+        try (FileOutputStream fos = new FileOutputStream(file)) {
             bm.compress(Bitmap.CompressFormat.JPEG, 80, fos);
             fos.flush();
-            fos.close();
         } catch (FileNotFoundException e) {
             mSaveMessage = "图片保存失败！";
             e.printStackTrace();

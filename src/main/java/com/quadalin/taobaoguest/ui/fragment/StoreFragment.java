@@ -422,7 +422,7 @@ public class StoreFragment extends BaseFragment implements OnRefreshLoadMoreList
     }
 
     private void getHomeDataList() {
-        Api.getInstanceGson().IndexDataGoodsList(title_cid, pagenum + "", FastData.getUserId()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Consumer<IndexGoodsList>() {
+        addDisposable(Api.getInstanceGson().IndexDataGoodsList(title_cid, pagenum + "", FastData.getUserId()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Consumer<IndexGoodsList>() {
             @Override
             public void accept(IndexGoodsList model) throws Exception {
                 if (model.getCode() == 1) {
@@ -441,7 +441,7 @@ public class StoreFragment extends BaseFragment implements OnRefreshLoadMoreList
             public void accept(Throwable throwable) throws Exception {
 
             }
-        });
+        }));
 
     }
 
@@ -451,7 +451,7 @@ public class StoreFragment extends BaseFragment implements OnRefreshLoadMoreList
     private void initData() {
         mNewsflashModels.clear();
         checkVersion();
-        Api.getInstanceGson().IndexData(FastData.getUserId()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Consumer<HomeDateModel>() {
+        addDisposable(Api.getInstanceGson().IndexData(FastData.getUserId()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Consumer<HomeDateModel>() {
             @Override
             public void accept(HomeDateModel model) throws Exception {
                 if (model.getCode() == 1) {
@@ -502,7 +502,7 @@ public class StoreFragment extends BaseFragment implements OnRefreshLoadMoreList
             public void accept(Throwable throwable) throws Exception {
                 ToastUtil.show("网络请求失败");
             }
-        });
+        }));
     }
 
     private void startBanner(List<HomeDateModel.BannerBean> list) {
@@ -551,7 +551,7 @@ public class StoreFragment extends BaseFragment implements OnRefreshLoadMoreList
 
     void checkVersion() {
 
-        Api.getInstanceGson().appUpdate(FastData.getUserId()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Consumer<ApkModel>() {
+        addDisposable(Api.getInstanceGson().appUpdate(FastData.getUserId()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Consumer<ApkModel>() {
             @Override
             public void accept(ApkModel model) throws Exception {
                 if (model.getCode() == 1) {
@@ -582,7 +582,7 @@ public class StoreFragment extends BaseFragment implements OnRefreshLoadMoreList
             public void accept(Throwable throwable) throws Exception {
 
             }
-        });
+        }));
     }
 
     private void ShowUpdateDialog(String apk_url, String version_name) {
