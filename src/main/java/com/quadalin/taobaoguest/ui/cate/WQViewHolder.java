@@ -14,7 +14,7 @@ public class WQViewHolder extends RecyclerView.ViewHolder {
      * The row's view with this id, cast to whatever type the caller assigns it to.
      */
     public <T extends View> T getView(int id) {
-        return (T) itemView.findViewById(id);
+        return itemView.findViewById(id);
     }
 
     public void setText(int id, String text) {

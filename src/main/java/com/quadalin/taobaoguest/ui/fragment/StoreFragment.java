@@ -587,7 +587,7 @@ public class StoreFragment extends BaseFragment implements OnRefreshLoadMoreList
 
     private void ShowUpdateDialog(String apk_url, String version_name) {
         View view = View.inflate(getActivity(), R.layout.dialog_version_upgrde, null);
-        TextView tvVersions = (TextView) view.findViewById(R.id.tvVersion);
+        TextView tvVersions = view.findViewById(R.id.tvVersion);
         tvVersions.setText("发现新版本(V" + version_name + "),是否去更新？");
         new TDialog.Builder(getActivity().getSupportFragmentManager())
                 .setScreenWidthAspect(getActivity(), 0.7f)

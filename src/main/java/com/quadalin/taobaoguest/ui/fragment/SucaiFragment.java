@@ -112,7 +112,7 @@ public class SucaiFragment extends BaseFragment implements OnRefreshLoadMoreList
         adapter.setOnShareItemClickListener(new SucaiAdatpter.OnItemShareClickListener() {
             @Override
             public void onItemClick(int position) {
-                final List<String> arr = ((SucaiDateModel.DataBean) adapter.getList().get(position)).getItempic();
+                final List<String> arr = adapter.getList().get(position).getItempic();
 
                 Bundle bundle = new Bundle();
                 // Bundle needs a Serializable. The cast throws ClassCastException if the returned
