@@ -116,7 +116,7 @@ public class WealthFragment extends BaseFragment {
                                         mainleft.setBackgroundColor(Color.WHITE);
                                         type.setTextColor(getResources().getColor(R.color.colorAccent));
                                     } else {
-                                        mainleft.setBackgroundColor(0xffeeeeee);
+                                        mainleft.setBackgroundColor(getResources().getColor(R.color.background));
                                         type.setTextColor(Color.DKGRAY);
                                     }
                                 }
