@@ -96,7 +96,6 @@ public class LoadWebActivity extends BaseActivity {
     private static String filePath;
     private static Context context;
     private boolean hasPinduoduo;
-    private String oos;
     private String login = "https://mobile.yangkeduo.com/login.html?from=https%3A%2F%2Fmobile.yangkeduo.com%2Fduo_coupon_landing.html%3Fgoods_id%3D7490239881%26pid%3DYOUR_PDD_PID%26zs_duo_id%3DYOUR_DUO_ID%26cpsSign%3DYOUR_CPS_SIGN%26duoduo_type%3D2&refer_page_name=duo_coupon_landing&refer_page_id=10220_1565593118295_eiVwHWOaxb&refer_page_sn=10220";
 
     @Override

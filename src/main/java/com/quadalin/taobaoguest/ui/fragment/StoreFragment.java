@@ -426,7 +426,6 @@ public class StoreFragment extends BaseFragment implements OnRefreshLoadMoreList
             @Override
             public void accept(IndexGoodsList model) throws Exception {
                 if (model.getCode() == 1) {
-                    List<IndexGoodsList.ListBean> list = model.getList();
                     if (model.getList() != null && model.getList().size() > 0) {
                         all_list.addAll(model.getList());
                     }

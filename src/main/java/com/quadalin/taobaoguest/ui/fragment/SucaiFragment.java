@@ -206,7 +206,6 @@ public class SucaiFragment extends BaseFragment implements OnRefreshLoadMoreList
                     public void accept(SucaiDateModel sucaiDateModel) throws Exception {
                         if (sucaiDateModel.getCode() == 1) {
                             hideDialog();
-                            List<SucaiDateModel.DataBean> list = sucaiDateModel.getData();
                             // A null or empty page leaves all_list unchanged, but the adapter is
                             // still refreshed and pagenum still advances.
                             if (sucaiDateModel.getData() != null) {
@@ -290,7 +289,6 @@ public class SucaiFragment extends BaseFragment implements OnRefreshLoadMoreList
         // Strips the escaped line-break token literally, e.g. "A&lt;br&gt;B" becomes "AB". A null
         // Msg throws here.
         String msg_decode = Msg.replace("&lt;br&gt;", "");
-        final Context mContext = getActivity();
         OnekeyShare oks = new OnekeyShare();
         // With a null platform, setPlatform is skipped.
         if (platform != null) {
@@ -298,7 +296,7 @@ public class SucaiFragment extends BaseFragment implements OnRefreshLoadMoreList
         }
         oks.disableSSOWhenAuthorize();
         oks.setText(msg_decode);
-        oks.show(mContext);
+        oks.show(getActivity());
     }
 
 }

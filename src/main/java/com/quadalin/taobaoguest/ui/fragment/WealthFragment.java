@@ -32,9 +32,7 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 /*
   分类
@@ -85,7 +83,6 @@ public class WealthFragment extends BaseFragment {
                                 rightList.add(list.get(i).getMain_name());
                             }
                             for (int k = 0; k < list.size(); k++) {
-                                Map<String, List<String>> details = new HashMap<>();
                                 List<CateModel.ListBean.ChildBean> child = list.get(k).getChild();
                                 for (int k1 = 0; k1 < child.size(); k1++) {
                                     List<CateModel.ListBean.ChildBean.CchildBean> cchild = child.get(k1).getCchild();
@@ -261,8 +258,6 @@ public class WealthFragment extends BaseFragment {
             @Override
             public void onItemClickListner(View view, int position) {
                 detailsAdapter.getDate();
-
-                Bundle bundle = new Bundle();
             }
         });
     }
