@@ -326,7 +326,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                                             ActivityUtils.startActivityForBundleData(BaseActivity.this, LoadWebActivity.class, bundle);
                                         } else {
 
-                                            ParegetGoodsId(tvtitle.getText().toString());
+                                            ParseGoodsId(tvtitle.getText().toString());
 
                                         }
                                         clearClipboard();
@@ -374,7 +374,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
     }
 
-    private void ParegetGoodsId(String keyword) {
+    private void ParseGoodsId(String keyword) {
         addDisposable(Api.getInstanceGson().jiexi(FastData.getUserId(), keyword)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())

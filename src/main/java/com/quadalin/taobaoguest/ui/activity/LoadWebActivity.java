@@ -210,7 +210,7 @@ public class LoadWebActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        TestJs();
+        callJsBack();
         if (pageurl.contains("detail")){
             if (webView.canGoBack()) {
                 webView.goBack();
@@ -563,7 +563,7 @@ public class LoadWebActivity extends BaseActivity {
      * 执行js
      */
     @SuppressLint("SetJavaScriptEnabled")
-    public void TestJs() {
+    public void callJsBack() {
         webView.loadUrl("javascript:fanhui()");
         webView.loadUrl("javascript:fanhuishouye()");
     }

@@ -144,10 +144,10 @@ public class SucaiFragment extends BaseFragment implements OnRefreshLoadMoreList
     }
 
     public static SucaiFragment getInstance() {
-        SucaiFragment worldTalent = new SucaiFragment();
+        SucaiFragment fragment = new SucaiFragment();
         Bundle bundle = new Bundle();
-        worldTalent.setArguments(bundle);
-        return worldTalent;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override

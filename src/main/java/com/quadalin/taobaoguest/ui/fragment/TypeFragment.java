@@ -47,10 +47,10 @@ public class TypeFragment extends BaseFragment {
     private boolean islogin = false;
 
     public static TypeFragment getInstance() {
-        TypeFragment worldTalent = new TypeFragment();
+        TypeFragment fragment = new TypeFragment();
         Bundle bundle = new Bundle();
-        worldTalent.setArguments(bundle);
-        return worldTalent;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override
